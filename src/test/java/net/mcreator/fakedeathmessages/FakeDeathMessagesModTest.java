@@ -84,6 +84,7 @@ class FakeDeathMessagesModTest {
 	@Test
 	void joinsFillThePlayerList() {
 		MinecraftServer server = server(world, console);
+		server.join("Steve", 0, 64, 0);
 		for (String name : NAMES)
 			server.join(name, 0, 64, 0);
 		assertEquals(List.of(3.0, "Steve", "Alex", "Notch"), values(vars(server)).subList(0, 4));
@@ -93,7 +94,10 @@ class FakeDeathMessagesModTest {
 
 	@Test
 	void eachJoinBroadcastsAFakeDeathWithTheCaveSound() {
+		ByteArrayOutputStream closed = new ByteArrayOutputStream();
+		server(world.resolve("closed"), closed).join("Notch", 0, 64, 0);
 		MinecraftServer server = server(world, console);
+		server.join("Steve", 100, 64, 100);
 		server.join("Steve", 0.5, 64, 0.5);
 		server.join("Alex", -7.2, 70, 3.9);
 		tick(server, 11999);
@@ -103,6 +107,8 @@ class FakeDeathMessagesModTest {
 		assertTrue(messages.size() >= 2 && forms(NAMES.subList(0, 2)).containsAll(messages), messages::toString);
 		assertTrue(sounds.contains("Played sound fake_death_messages:cavesounds (neutral) at 0, 64, 0"), sounds::toString);
 		assertTrue(sounds.contains("Played sound fake_death_messages:cavesounds (neutral) at -8, 70, 3"), sounds::toString);
+		assertFalse(sounds.contains("Played sound fake_death_messages:cavesounds (neutral) at 100, 64, 100"), sounds::toString);
+		assertEquals(List.of(), lines(closed, " was slain by "));
 	}
 
 	@Test
@@ -166,7 +172,7 @@ class FakeDeathMessagesModTest {
 		int scheduled = tasks.size();
 		PlayerjoinlistProcedure.execute(overworld, null);
 		PlayerjoinlistProcedure.execute(client, new class_3222(overworld, "Steve", 0, 64, 0));
-		FakeDeathProcedure.execute(client, 0, 64, 0);
+		FakeDeathProcedure.execute(client, 0, 64, 0, new class_3222(overworld, "Steve", 0, 64, 0));
 		assertEquals(0, vars(server).player_count);
 		assertEquals(0, WorldVariables.get(client).player_count);
 		assertEquals(scheduled, tasks.size());

@@ -8,6 +8,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.mcreator.fakedeathmessages.init.FakeDeathMessagesModSounds;
 import net.mcreator.fakedeathmessages.network.FakeDeathMessagesModVariables.WorldVariables;
+import net.minecraft.class_1297;
 import net.minecraft.class_1936;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -25,13 +26,17 @@ public class FakeDeathProcedure {
 			registered = true;
 			ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
 				execute(handler.method_32311().method_37908(), handler.method_32311().method_23317(),
-						handler.method_32311().method_23318(), handler.method_32311().method_23321());
+						handler.method_32311().method_23318(), handler.method_32311().method_23321(), handler.method_32311());
 			});
 			// Each task fires after a random delay, then rearms itself with a new delay
 			ServerTickEvents.END_SERVER_TICK.register(server -> {
 				Iterator<FakeDeathTask> iterator = tasks.iterator();
 				while (iterator.hasNext()) {
 					FakeDeathTask task = iterator.next();
+					if (task.world.method_8503() != server) {
+						iterator.remove();
+						continue;
+					}
 					task.ticks++;
 					if (task.ticks >= task.delayTicks) {
 						task.ticks = 0;
@@ -44,9 +49,10 @@ public class FakeDeathProcedure {
 		}
 	}
 
-	public static void execute(class_1936 world, double x, double y, double z) {
+	public static void execute(class_1936 world, double x, double y, double z, class_1297 entity) {
 		if (!world.method_8608()) {
-			tasks.add(new FakeDeathTask(world, x, y, z));
+			tasks.removeIf(task -> task.name.equals(entity.method_5476().getString()));
+			tasks.add(new FakeDeathTask(world, x, y, z, entity.method_5476().getString()));
 		}
 	}
 
@@ -157,14 +163,16 @@ public class FakeDeathProcedure {
 		private final double x;
 		private final double y;
 		private final double z;
+		private final String name;
 		private int ticks = 0;
 		private int delayTicks = class_3532.method_15395(class_5819.method_43047(), 12000, 24000);
 
-		private FakeDeathTask(class_1936 world, double x, double y, double z) {
+		private FakeDeathTask(class_1936 world, double x, double y, double z, String name) {
 			this.world = world;
 			this.x = x;
 			this.y = y;
 			this.z = z;
+			this.name = name;
 		}
 	}
 }

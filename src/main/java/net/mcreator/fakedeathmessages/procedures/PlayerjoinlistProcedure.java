@@ -17,6 +17,9 @@ public class PlayerjoinlistProcedure {
 		if (entity == null)
 			return;
 		if (!world.method_8608()) {
+			if (entity.method_5476().getString().equals(WorldVariables.get(world).player1) || entity.method_5476().getString().equals(WorldVariables.get(world).player2)
+					|| entity.method_5476().getString().equals(WorldVariables.get(world).player3))
+				return;
 			if (WorldVariables.get(world).player_count == 0) {
 				WorldVariables.get(world).player1 = entity.method_5476().getString();
 				WorldVariables.get(world).syncData(world);
