@@ -149,10 +149,10 @@ public class FakeDeathProcedure {
 			if (world instanceof class_1937 _level) {
 				if (!_level.method_8608()) {
 					_level.method_8396(null, class_2338.method_49637(x, y, z),
-							FakeDeathMessagesModSounds.CAVESOUNDS, class_3419.field_15254, (float) 1, (float) 1);
+							FakeDeathMessagesModSounds.CAVESOUNDS, class_3419.field_15254, 1, 1);
 				} else {
 					_level.method_8486(x, y, z, FakeDeathMessagesModSounds.CAVESOUNDS, class_3419.field_15254,
-							(float) 1, (float) 1, false);
+							1, 1, false);
 				}
 			}
 		}
